@@ -18,10 +18,10 @@ import ourpalm.android.pay.Ourpalm_Entry;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-	// For one test: the SDK answers enable and pays.
+	// The SDK answers enable and pays.
 	@Implements(Ourpalm_Entry.class)
 	public static class ShadowEntry {
-		static String enable;
+		static String enable = "{}";
 
 		@Implementation
 		protected String Ourpalm_GetEnableInterface() {
